@@ -1,0 +1,19 @@
+// Stand-in for the ads SDK (play-services-ads, which no registry here serves): a request that
+// carries nothing, since no ad is fetched.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static final String DEVICE_ID_EMULATOR = "emulator";
+
+    public static class Builder {
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
