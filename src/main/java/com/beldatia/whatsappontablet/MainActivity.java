@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Request code for ExitActivity, matched again in onActivityResult.
      */
-    private final int DIALOG_EXIT      = 8;
+    private final int REQUEST_EXIT      = 8;
 
 
     @Override
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
             showDialog(DIALOG_RATE_APP);
         } else {
             Intent intent = new Intent(this , ExitActivity.class);
-            startActivityForResult(intent, DIALOG_EXIT);
+            startActivityForResult(intent, REQUEST_EXIT);
         }
     }
 
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the exit button's RESULT_OK from ExitActivity closes this screen.
         if (resultCode == Activity.RESULT_OK) {
-            if(requestCode == DIALOG_EXIT ) {
+            if(requestCode == REQUEST_EXIT ) {
                 finish();
             }
         }
